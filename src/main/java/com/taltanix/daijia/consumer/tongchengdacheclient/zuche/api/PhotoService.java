@@ -1,0 +1,16 @@
+package com.taltanix.daijia.consumer.tongchengdacheclient.zuche.api;
+
+import com.taltanix.daijia.consumer.tongchengdacheclient.zuche.entry.PhotoResult;
+
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import retrofit2.http.Multipart;
+import retrofit2.http.POST;
+import retrofit2.http.Part;
+import rx.Observable;
+
+public interface PhotoService {
+    @Multipart
+    @POST("uploadFile")
+    Observable<PhotoResult> uploadFile(@Part("key") RequestBody key, @Part MultipartBody.Part photo);
+}

@@ -1,0 +1,13 @@
+package com.taltanix.daijia.consumer.tongchengdacheclient.zuche.contract;
+
+import com.taltanix.daijia.consumer.tongchengdacheclient.zuche.entry.Rule;
+
+import java.util.List;
+
+import rx.Observable;
+
+public interface RuleContract {
+    interface RuleModel {
+        Observable<List<Rule>> queryRules();
+    }
+}
