@@ -177,9 +177,9 @@ public class RentBackend implements HttpHandler {
         return photo;
     }
 
-    private static Map<String, String> params(String form) {
+    private static Map<String, String> params(String query) {
         Map<String, String> q = new HashMap<>();
-        for (String pair : form.split("&")) {
+        for (String pair : query.split("&")) {
             String[] nameValue = pair.split("=", 2);
             if (nameValue.length == 2) {
                 q.put(URLDecoder.decode(nameValue[0], UTF_8), URLDecoder.decode(nameValue[1], UTF_8));
