@@ -24,8 +24,8 @@ public class RealNameModel implements RealNameContract.RCModel {
      * "photo" with its own name. A null file throws here, before anyone subscribes.
      */
     private Observable<PhotoResult> uploadFile(File photo) {
-        final MediaType MEDIA_1_TYPE = MediaType.parse("multipart/form-data");
-        RequestBody key = RequestBody.create(MEDIA_1_TYPE, "YOUR_APP_KEY");
+        final MediaType MEDIA_TYPE = MediaType.parse("multipart/form-data");
+        RequestBody key = RequestBody.create(MEDIA_TYPE, "YOUR_APP_KEY");
         RequestBody photoPart = RequestBody.create(MediaType.parse("image/jpg"), photo);
         MultipartBody.Part part = MultipartBody.Part.createFormData("photo", photo.getName(), photoPart);
         return Api.getInstance().photoService.uploadFile(key, part);
