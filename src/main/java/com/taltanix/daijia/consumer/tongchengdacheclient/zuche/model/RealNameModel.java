@@ -37,11 +37,8 @@ public class RealNameModel implements RealNameContract.RCModel {
      */
     @Override
     public Observable<PhotoResult> uploadFile(File file, File file1, File file2) {
-        Observable<PhotoResult> photoResultObservable = uploadFile(file);
-        Observable<PhotoResult> photoResultObservable2 = uploadFile(file1);
-        Observable<PhotoResult> photoResultObservable3 = uploadFile(file2);
         // No RxSchedulers transformer is applied, so subscribers get the raw PhotoResult items.
-        return Observable.concat(photoResultObservable, photoResultObservable2, photoResultObservable3)
+        return Observable.concat(uploadFile(file), uploadFile(file1), uploadFile(file2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
