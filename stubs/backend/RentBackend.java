@@ -27,7 +27,6 @@ public class RentBackend implements HttpHandler {
     private final JsonObject data;
     private final JsonArray orders = new JsonArray();
     private final Map<String, JsonObject> realNames = new HashMap<>();
-    private final Map<String, byte[]> photos = new HashMap<>();
 
     private RentBackend() throws IOException {
         try (FileReader reader = new FileReader("stubs/data.json")) {
@@ -165,12 +164,11 @@ public class RentBackend implements HttpHandler {
         return nearest;
     }
 
-    private JsonObject upload(String body, String contentType) {
+    private static JsonObject upload(String body, String contentType) {
         int name = body.indexOf("filename=\"") + "filename=\"".length();
         String fileName = body.substring(name, body.indexOf('"', name));
         int from = body.indexOf("\r\n\r\n", name) + 4;
         int to = body.indexOf("\r\n--" + contentType.split("boundary=")[1], from);
-        photos.put(fileName, body.substring(from, to).getBytes(ISO_8859_1));
         JsonObject photo = new JsonObject();
         photo.addProperty("name", fileName);
         photo.addProperty("size", to - from);
